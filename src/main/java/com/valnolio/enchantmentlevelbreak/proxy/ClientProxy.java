@@ -1,0 +1,7 @@
+package com.valnolio.enchantmentlevelbreak.proxy;
+
+/**
+ * Client-side proxy with no members beyond IProxy.
+ */
+public class ClientProxy implements IProxy {
+}
