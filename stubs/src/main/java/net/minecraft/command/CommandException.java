@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's CommandException: a lang key with its format arguments.
+package net.minecraft.command;
+
+public class CommandException extends Exception {
+    private final Object[] errorObjects;
+
+    public CommandException(String key, Object... errorObjects) {
+        super(key);
+        this.errorObjects = errorObjects;
+    }
+
+    public Object[] getErrorObjects() {
+        return errorObjects;
+    }
+}

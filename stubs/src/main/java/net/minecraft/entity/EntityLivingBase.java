@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's EntityLivingBase: health, slowness ticks, creature attribute, held item and chestplate.
+package net.minecraft.entity;
+
+import java.util.Arrays;
+import net.minecraft.item.ItemStack;
+
+public class EntityLivingBase extends Entity {
+    public float health = 20;
+    public int slowness;
+    public EnumCreatureAttribute creatureAttribute = EnumCreatureAttribute.UNDEFINED;
+    public ItemStack heldItem = ItemStack.EMPTY;
+    public ItemStack chestplate = ItemStack.EMPTY;
+
+    public ItemStack func_184614_ca() {
+        return heldItem;
+    }
+
+    public Iterable<ItemStack> func_184209_aF() {
+        return Arrays.asList(heldItem, chestplate);
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for Minecraft's EntityPlayerMP: a command sender with a permission level, the messages it got and its command stats.
+package net.minecraft.entity.player;
+
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.List;
+import java.util.Map;
+import net.minecraft.command.CommandResultStats;
+import net.minecraft.command.ICommandSender;
+
+public class EntityPlayerMP extends EntityPlayer implements ICommandSender {
+    public int permissionLevel = 4;
+    public final List<String> messages = new ArrayList<>();
+    public final Map<CommandResultStats.Type, Integer> stats = new EnumMap<>(CommandResultStats.Type.class);
+
+    @Override
+    public boolean canUseCommand(int level, String commandName) {
+        return permissionLevel >= level;
+    }
+
+    @Override
+    public void sendMessage(String message) {
+        messages.add(message);
+    }
+
+    @Override
+    public void func_174794_a(CommandResultStats.Type type, int amount) {
+        stats.put(type, amount);
+    }
+}

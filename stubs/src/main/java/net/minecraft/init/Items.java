@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's Items: the three items the mod and the stand-in client use.
+package net.minecraft.init;
+
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemEnchantedBook;
+
+public class Items {
+    public static final ItemEnchantedBook field_151134_bR = new ItemEnchantedBook();
+    public static final Item DIAMOND_SWORD = new Item("Diamond Sword", "weapon");
+    public static final Item DIAMOND_CHESTPLATE = new Item("Diamond Chestplate", "armor");
+}

@@ -1,0 +1,39 @@
+// Stand-in for Minecraft's integrated server: holds the commands and runs a command line for a sender.
+package net.minecraft.server;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.command.CommandBase;
+import net.minecraft.command.CommandException;
+import net.minecraft.command.ICommandSender;
+import net.minecraft.command.WrongUsageException;
+import net.minecraft.util.text.translation.I18n;
+import net.minecraftforge.fml.common.Loader;
+import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
+
+public class MinecraftServer {
+    public final Map<String, CommandBase> commands = new HashMap<>();
+
+    public void start() throws ReflectiveOperationException {
+        Loader.postToMods(new FMLServerStartingEvent(this));
+    }
+
+    public void executeCommand(ICommandSender sender, String line) {
+        String[] words = (line.startsWith("/") ? line.substring(1) : line).trim().split(" +");
+        CommandBase command = commands.get(words[0]);
+        if (command == null) {
+            sender.sendMessage(I18n.format("commands.generic.notFound"));
+        } else if (!sender.canUseCommand(command.func_82362_a(), words[0])) {
+            sender.sendMessage(I18n.format("commands.generic.permission"));
+        } else {
+            try {
+                command.func_184881_a(this, sender, Arrays.copyOfRange(words, 1, words.length));
+            } catch (WrongUsageException e) {
+                sender.sendMessage(I18n.format("commands.generic.usage", I18n.format(e.getMessage(), e.getErrorObjects())));
+            } catch (CommandException e) {
+                sender.sendMessage(I18n.format(e.getMessage(), e.getErrorObjects()));
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's RegistryNamespaced: registered values by key, in registration order.
+package net.minecraft.util.registry;
+
+import java.util.LinkedHashMap;
+import java.util.Set;
+
+public class RegistryNamespaced<K, V> extends LinkedHashMap<K, V> {
+    public Set<K> func_148742_b() {
+        return keySet();
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for Minecraft's I18n: English strings from the host's lang file and each mod's.
+package net.minecraft.util.text.translation;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.util.Properties;
+
+public class I18n {
+    private static final Properties STRINGS = new Properties();
+
+    static {
+        load(I18n.class.getResourceAsStream("/assets/minecraft/lang/en_us.lang"));
+    }
+
+    public static void load(InputStream lang) {
+        try (Reader in = new InputStreamReader(lang, StandardCharsets.UTF_8)) {
+            STRINGS.load(in);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public static String func_74838_a(String key) {
+        return STRINGS.getProperty(key, key);
+    }
+
+    public static String format(String key, Object... args) {
+        return String.format(func_74838_a(key), args);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Forge's @Config.
+package net.minecraftforge.common.config;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Config {
+    String modid();
+
+    enum Type {
+        INSTANCE
+    }
+}
