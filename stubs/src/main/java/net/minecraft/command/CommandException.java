@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CommandException: a lang key with its format arguments.
+// Stand-in for Minecraft's CommandException.
 package net.minecraft.command;
 
 public class CommandException extends Exception {

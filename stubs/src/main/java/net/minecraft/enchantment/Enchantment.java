@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Enchantment: six registered enchantments with plain effects computed from the level;
-// the mod replaces getTranslatedName at HEAD.
+// Stand-in for Minecraft's Enchantment: six, with plain effects from the level.
 package net.minecraft.enchantment;
 
 import net.minecraft.entity.Entity;
@@ -18,13 +17,11 @@ public class Enchantment {
 
     static {
         register(0, "protection", new Enchantment("protect.all", "armor", 4) {
-            @Override
             public int func_77318_a(int level, DamageSource source) {
                 return level;
             }
         });
         register(7, "thorns", new Enchantment("thorns", "armor", 3) {
-            @Override
             public void func_151367_b(EntityLivingBase user, Entity attacker, int level) {
                 if (attacker instanceof EntityLivingBase) {
                     ((EntityLivingBase) attacker).health -= level;
@@ -32,24 +29,20 @@ public class Enchantment {
             }
         });
         register(10, "binding_curse", new Enchantment("binding_curse", "armor", 1) {
-            @Override
             public boolean func_190936_d() {
                 return true;
             }
         });
         register(16, "sharpness", new Enchantment("damage.all", "weapon", 5) {
-            @Override
             public float func_152376_a(int level, EnumCreatureAttribute attribute) {
                 return 1 + 0.5F * (level - 1);
             }
         });
         register(18, "bane_of_arthropods", new Enchantment("damage.arthropods", "weapon", 5) {
-            @Override
             public float func_152376_a(int level, EnumCreatureAttribute attribute) {
                 return attribute == EnumCreatureAttribute.ARTHROPOD ? 2.5F * level : 0;
             }
 
-            @Override
             public void func_151368_a(EntityLivingBase user, Entity target, int level) {
                 if (target instanceof EntityLivingBase && ((EntityLivingBase) target).creatureAttribute == EnumCreatureAttribute.ARTHROPOD) {
                     ((EntityLivingBase) target).slowness = 20 * level;

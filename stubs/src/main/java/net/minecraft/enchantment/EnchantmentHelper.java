@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EnchantmentHelper: the mod's MixinEnchantmentHelper replaces every one of these at HEAD.
+// Stand-in for Minecraft's EnchantmentHelper: all replaced by MixinEnchantmentHelper.
 package net.minecraft.enchantment;
 
 import java.util.Map;

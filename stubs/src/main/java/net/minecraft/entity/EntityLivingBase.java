@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityLivingBase: health, slowness ticks, creature attribute, held item and chestplate.
+// Stand-in for Minecraft's EntityLivingBase.
 package net.minecraft.entity;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items: the three items the mod and the stand-in client use.
+// Stand-in for Minecraft's Items.
 package net.minecraft.init;
 
 import net.minecraft.item.Item;

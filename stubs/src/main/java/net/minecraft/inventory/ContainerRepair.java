@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's anvil container: two inputs, one output, a new name and a cost. Its own output
-// does no enchanting: a left item with a new name gives a renamed copy at cost 1, else nothing at cost 0.
+// Stand-in for Minecraft's anvil container; its own output only renames, at cost 1.
 package net.minecraft.inventory;
 
 import java.util.Arrays;
@@ -48,12 +47,10 @@ public class ContainerRepair {
             Arrays.fill(stacks, ItemStack.EMPTY);
         }
 
-        @Override
         public ItemStack func_70301_a(int index) {
             return stacks[index];
         }
 
-        @Override
         public void func_70299_a(int index, ItemStack stack) {
             stacks[index] = stack;
         }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item: a name and the kind of enchantments it takes (weapon, armor, book).
+// Stand-in for Minecraft's Item: a name and the kind of enchantments it takes.
 package net.minecraft.item;
 
 import java.util.List;

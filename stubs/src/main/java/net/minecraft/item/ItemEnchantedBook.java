@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemEnchantedBook: the mod replaces addEnchantment and addInformation at HEAD.
+// Stand-in for Minecraft's ItemEnchantedBook.
 package net.minecraft.item;
 
 import java.util.List;
@@ -22,7 +22,6 @@ public class ItemEnchantedBook extends Item {
         throw new UnsupportedOperationException("replaced by MixinItemEnchantedBook");
     }
 
-    @Override
     public void func_77624_a(ItemStack stack, World world, List<String> tooltip, ITooltipFlag flag) {
         throw new UnsupportedOperationException("replaced by MixinItemEnchantedBookTooltip");
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack: an item with an NBT tag and a display name; the mod replaces addEnchantment at HEAD.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft.item;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class ItemStack {
         throw new UnsupportedOperationException("replaced by MixinItemStack");
     }
 
-    /** The name, one line per enchantment (levels read as short, as Minecraft does), then the item's own lines. */
+    /** The name, a line per enchantment (level read as a short), then the item's lines. */
     public List<String> getTooltip() {
         List<String> lines = new ArrayList<>();
         lines.add(func_82833_r());

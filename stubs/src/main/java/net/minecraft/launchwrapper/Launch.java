@@ -1,4 +1,4 @@
-// Stand-in for LaunchWrapper's Launch: runs the tweakers, then the first one's target, through a LaunchClassLoader.
+// Stand-in for LaunchWrapper's Launch.
 package net.minecraft.launchwrapper;
 
 import java.io.File;

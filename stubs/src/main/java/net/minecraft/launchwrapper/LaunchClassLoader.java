@@ -1,4 +1,4 @@
-// Stand-in for LaunchWrapper's LaunchClassLoader: parent-last, runs every class through the registered transformers.
+// Stand-in for LaunchWrapper's LaunchClassLoader.
 package net.minecraft.launchwrapper;
 
 import java.io.ByteArrayOutputStream;
@@ -47,7 +47,6 @@ public class LaunchClassLoader extends URLClassLoader {
         classLoaderExceptions.add(prefix);
     }
 
-    @Override
     public synchronized Class<?> findClass(String name) throws ClassNotFoundException {
         if (invalidClasses.contains(name)) {
             throw new ClassNotFoundException(name);

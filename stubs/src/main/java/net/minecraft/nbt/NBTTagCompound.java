@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NBTTagCompound: named values; numbers read back as int or short like Minecraft's numeric tags.
+// Stand-in for Minecraft's NBTTagCompound.
 package net.minecraft.nbt;
 
 import java.util.HashMap;

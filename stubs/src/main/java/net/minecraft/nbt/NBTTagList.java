@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NBTTagList, holding compounds.
+// Stand-in for Minecraft's NBTTagList.
 package net.minecraft.nbt;
 
 import java.util.ArrayList;

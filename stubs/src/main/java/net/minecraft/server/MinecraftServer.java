@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's integrated server: holds the commands and runs a command line for a sender.
+// Stand-in for Minecraft's integrated server: runs command lines.
 package net.minecraft.server;
 
 import java.util.Arrays;

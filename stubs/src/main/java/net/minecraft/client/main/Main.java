@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's client: loads the mods, starts the integrated server, then runs each line of standard
-// input as a command of a player holding a diamond sword, printing the messages it gets and the sword's tooltip.
+// Stand-in for Minecraft's client: runs each input line as the player's command.
 package net.minecraft.client.main;
 
 import java.io.BufferedReader;

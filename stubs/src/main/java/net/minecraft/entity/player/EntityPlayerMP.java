@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityPlayerMP: a command sender with a permission level, the messages it got and its command stats.
+// Stand-in for Minecraft's EntityPlayerMP.
 package net.minecraft.entity.player;
 
 import java.util.ArrayList;
@@ -13,17 +13,14 @@ public class EntityPlayerMP extends EntityPlayer implements ICommandSender {
     public final List<String> messages = new ArrayList<>();
     public final Map<CommandResultStats.Type, Integer> stats = new EnumMap<>(CommandResultStats.Type.class);
 
-    @Override
     public boolean canUseCommand(int level, String commandName) {
         return permissionLevel >= level;
     }
 
-    @Override
     public void sendMessage(String message) {
         messages.add(message);
     }
 
-    @Override
     public void func_174794_a(CommandResultStats.Type type, int amount) {
         stats.put(type, amount);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistryNamespaced: registered values by key, in registration order.
+// Stand-in for Minecraft's RegistryNamespaced.
 package net.minecraft.util.registry;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ConfigManager: keeps each @Config class's public static fields in config/<modid>.cfg as name=value lines.
+// Stand-in for Forge's ConfigManager: config/<modid>.cfg as name=value lines.
 package net.minecraftforge.common.config;
 
 import java.io.File;

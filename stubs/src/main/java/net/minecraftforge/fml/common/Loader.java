@@ -1,5 +1,4 @@
-// Stand-in for Forge's Loader: finds the mods on the class path, syncs their configs, registers their client
-// event subscribers, loads their lang files, constructs them with their proxies, and posts events to them.
+// Stand-in for Forge's Loader: finds, configures and constructs the mods, and posts events to them.
 package net.minecraftforge.fml.common;
 
 import java.io.File;
@@ -11,9 +10,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Enumeration;
 import java.util.List;
-import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 import java.util.stream.Stream;
 import net.minecraft.launchwrapper.Launch;
@@ -32,18 +29,15 @@ public class Loader {
     public static void load() throws Exception {
         List<String> names = new ArrayList<>();
         for (URL source : Launch.classLoader.getSources()) {
-            File file = new File(source.toURI());
-            if (file.isDirectory()) {
-                Path root = file.toPath();
+            Path root = new File(source.toURI()).toPath();
+            if (Files.isDirectory(root)) {
                 try (Stream<Path> paths = Files.walk(root)) {
-                    paths.map(path -> root.relativize(path).toString()).forEach(names::add);
+                    paths.forEach(path -> names.add(root.relativize(path).toString()));
                 }
-            } else if (file.getName().endsWith(".jar")) {
-                try (JarFile jar = new JarFile(file)) {
+            } else if (Files.isRegularFile(root)) {
+                try (JarFile jar = new JarFile(root.toFile())) {
                     if (jar.getManifest() != null && jar.getManifest().getMainAttributes().getValue("FMLCorePluginContainsFMLMod") != null) {
-                        for (Enumeration<JarEntry> entries = jar.entries(); entries.hasMoreElements(); ) {
-                            names.add(entries.nextElement().getName());
-                        }
+                        jar.stream().forEach(entry -> names.add(entry.getName()));
                     }
                 }
             }
@@ -51,9 +45,9 @@ public class Loader {
         List<Class<?>> classes = new ArrayList<>();
         for (String name : names) {
             if (name.endsWith(".class")) {
-                name = name.substring(0, name.length() - 6).replace(File.separatorChar, '.').replace('/', '.');
+                name = name.substring(0, name.length() - 6).replace('/', '.');
                 String bytes = new String(Launch.classLoader.getClassBytes(name), StandardCharsets.ISO_8859_1);
-                // Mixin classes cannot be loaded directly: only classes that carry a Forge annotation are loaded.
+                // Only classes with a Forge annotation are loaded: mixin classes cannot be.
                 if (bytes.contains("Lnet/minecraftforge/fml/common/Mod") || bytes.contains("Lnet/minecraftforge/common/config/Config;")) {
                     classes.add(Class.forName(name, true, Launch.classLoader));
                 }
@@ -82,15 +76,13 @@ public class Loader {
                 for (Field field : type.getFields()) {
                     SidedProxy proxy = field.getAnnotation(SidedProxy.class);
                     if (proxy != null) {
-                        String proxyClass = side == Side.CLIENT ? proxy.clientSide() : proxy.serverSide();
-                        field.set(null, Class.forName(proxyClass, true, Launch.classLoader).newInstance());
+                        field.set(null, Class.forName(side == Side.CLIENT ? proxy.clientSide() : proxy.serverSide(), true, Launch.classLoader).newInstance());
                     }
                 }
             }
         }
     }
 
-    /** Posts an event to the registered @SubscribeEvent methods. */
     public static void post(Object event) throws ReflectiveOperationException {
         for (Method method : subscribers) {
             if (method.getParameterTypes()[0].isInstance(event)) {
@@ -99,7 +91,6 @@ public class Loader {
         }
     }
 
-    /** Posts a lifecycle event to the mods' @Mod.EventHandler methods. */
     public static void postToMods(Object event) throws ReflectiveOperationException {
         for (Object mod : mods) {
             for (Method method : mod.getClass().getMethods()) {

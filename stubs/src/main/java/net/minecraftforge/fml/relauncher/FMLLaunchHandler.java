@@ -1,4 +1,4 @@
-// Stand-in for Forge's FMLLaunchHandler: this stand-in host is always the client.
+// Stand-in for Forge's FMLLaunchHandler: always the client.
 package net.minecraftforge.fml.relauncher;
 
 public class FMLLaunchHandler {

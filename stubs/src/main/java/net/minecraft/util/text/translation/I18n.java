@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's I18n: English strings from the host's lang file and each mod's.
+// Stand-in for Minecraft's I18n: English lang files.
 package net.minecraft.util.text.translation;
 
 import java.io.IOException;
