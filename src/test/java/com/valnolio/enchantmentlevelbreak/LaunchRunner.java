@@ -5,8 +5,7 @@ import net.minecraft.launchwrapper.Launch;
 import org.junit.runners.BlockJUnit4ClassRunner;
 
 /**
- * Starts LaunchWrapper with the Mixin tweaker once, without its target, and runs each test class as
- * loaded through Launch.classLoader, so the mixins are applied as in the game.
+ * Runs each test class through Launch.classLoader, after starting LaunchWrapper once without its target.
  */
 public class LaunchRunner extends BlockJUnit4ClassRunner {
     public LaunchRunner(Class<?> test) throws Exception {

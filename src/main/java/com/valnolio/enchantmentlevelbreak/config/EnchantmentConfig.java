@@ -6,10 +6,7 @@ import net.minecraftforge.common.config.Config;
 
 @Config(modid = Reference.MOD_ID)
 public class EnchantmentConfig {
-    /**
-     * The highest level written or read; Short.MAX_VALUE is the highest that code reading levels as
-     * a short still shows right.
-     */
+    /** Short.MAX_VALUE is the highest level that code reading levels as a short still shows right. */
     public static int maxEnchantmentLevel = Short.MAX_VALUE;
     /** Lets an enchanted book in the anvil put any enchantment on any item. */
     public static boolean allowAnyEnchantment = false;

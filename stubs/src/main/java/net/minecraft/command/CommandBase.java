@@ -1,14 +1,11 @@
 // Stand-in for Minecraft's CommandBase.
 package net.minecraft.command;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Collections;
-import java.util.List;
-import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.text.translation.I18n;
+import java.util.*;
+import net.minecraft.entity.player.*;
+import net.minecraft.server.*;
+import net.minecraft.util.math.*;
+import net.minecraft.util.text.translation.*;
 
 public abstract class CommandBase {
     public abstract String func_71517_b();
@@ -17,13 +14,9 @@ public abstract class CommandBase {
 
     public abstract void func_184881_a(MinecraftServer server, ICommandSender sender, String[] args) throws CommandException;
 
-    public int func_82362_a() {
-        return 4;
-    }
+    public abstract int func_82362_a();
 
-    public List<String> func_184883_a(MinecraftServer server, ICommandSender sender, String[] args, BlockPos targetPos) {
-        return Collections.emptyList();
-    }
+    public abstract List<String> func_184883_a(MinecraftServer server, ICommandSender sender, String[] args, BlockPos targetPos);
 
     public static EntityPlayerMP func_71521_c(ICommandSender sender) throws CommandException {
         if (sender instanceof EntityPlayerMP) {

@@ -1,66 +1,36 @@
 // Stand-in for Minecraft's Enchantment: six, with plain effects from the level.
 package net.minecraft.enchantment;
 
-import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.EnumCreatureAttribute;
-import net.minecraft.item.ItemStack;
-import net.minecraft.util.DamageSource;
-import net.minecraft.util.registry.RegistryNamespaced;
+import net.minecraft.entity.*;
+import net.minecraft.item.*;
+import net.minecraft.util.*;
+import net.minecraft.util.registry.*;
 
 public class Enchantment {
     public static final RegistryNamespaced<String, Enchantment> field_185264_b = new RegistryNamespaced<>();
+    private final int id;
     private final String name;
     private final String kind;
     private final int maxLevel;
-    private int id;
 
     static {
-        register(0, "protection", new Enchantment("protect.all", "armor", 4) {
-            public int func_77318_a(int level, DamageSource source) {
-                return level;
-            }
-        });
-        register(7, "thorns", new Enchantment("thorns", "armor", 3) {
-            public void func_151367_b(EntityLivingBase user, Entity attacker, int level) {
-                if (attacker instanceof EntityLivingBase) {
-                    ((EntityLivingBase) attacker).health -= level;
-                }
-            }
-        });
-        register(10, "binding_curse", new Enchantment("binding_curse", "armor", 1) {
-            public boolean func_190936_d() {
-                return true;
-            }
-        });
-        register(16, "sharpness", new Enchantment("damage.all", "weapon", 5) {
-            public float func_152376_a(int level, EnumCreatureAttribute attribute) {
-                return 1 + 0.5F * (level - 1);
-            }
-        });
-        register(18, "bane_of_arthropods", new Enchantment("damage.arthropods", "weapon", 5) {
-            public float func_152376_a(int level, EnumCreatureAttribute attribute) {
-                return attribute == EnumCreatureAttribute.ARTHROPOD ? 2.5F * level : 0;
-            }
-
-            public void func_151368_a(EntityLivingBase user, Entity target, int level) {
-                if (target instanceof EntityLivingBase && ((EntityLivingBase) target).creatureAttribute == EnumCreatureAttribute.ARTHROPOD) {
-                    ((EntityLivingBase) target).slowness = 20 * level;
-                }
-            }
-        });
-        register(70, "mending", new Enchantment("mending", null, 1));
+        register(0, "protection", "protect.all", "armor", 4);
+        register(7, "thorns", "thorns", "armor", 3);
+        register(10, "binding_curse", "binding_curse", "armor", 1);
+        register(16, "sharpness", "damage.all", "weapon", 5);
+        register(18, "bane_of_arthropods", "damage.arthropods", "weapon", 5);
+        register(70, "mending", "mending", null, 1);
     }
 
-    protected Enchantment(String name, String kind, int maxLevel) {
+    private Enchantment(int id, String name, String kind, int maxLevel) {
+        this.id = id;
         this.name = name;
         this.kind = kind;
         this.maxLevel = maxLevel;
     }
 
-    private static void register(int id, String key, Enchantment enchantment) {
-        enchantment.id = id;
-        field_185264_b.put("minecraft:" + key, enchantment);
+    private static void register(int id, String key, String name, String kind, int maxLevel) {
+        field_185264_b.put("minecraft:" + key, new Enchantment(id, name, kind, maxLevel));
     }
 
     public static Enchantment func_185262_c(int id) {
@@ -89,7 +59,7 @@ public class Enchantment {
     }
 
     public boolean func_190936_d() {
-        return false;
+        return id == 10;
     }
 
     public int func_77325_b() {
@@ -101,16 +71,22 @@ public class Enchantment {
     }
 
     public int func_77318_a(int level, DamageSource source) {
-        return 0;
+        return id == 0 ? level : 0;
     }
 
     public float func_152376_a(int level, EnumCreatureAttribute attribute) {
-        return 0;
+        return id == 16 ? 1 + 0.5F * (level - 1) : id == 18 && attribute == EnumCreatureAttribute.ARTHROPOD ? 2.5F * level : 0;
     }
 
     public void func_151367_b(EntityLivingBase user, Entity attacker, int level) {
+        if (id == 7 && attacker instanceof EntityLivingBase) {
+            ((EntityLivingBase) attacker).health -= level;
+        }
     }
 
     public void func_151368_a(EntityLivingBase user, Entity target, int level) {
+        if (id == 18 && target instanceof EntityLivingBase && ((EntityLivingBase) target).creatureAttribute == EnumCreatureAttribute.ARTHROPOD) {
+            ((EntityLivingBase) target).slowness = 20 * level;
+        }
     }
 }

@@ -1,12 +1,10 @@
 // Stand-in for Minecraft's EnchantmentHelper: all replaced by MixinEnchantmentHelper.
 package net.minecraft.enchantment;
 
-import java.util.Map;
-import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.EnumCreatureAttribute;
-import net.minecraft.item.ItemStack;
-import net.minecraft.util.DamageSource;
+import java.util.*;
+import net.minecraft.entity.*;
+import net.minecraft.item.*;
+import net.minecraft.util.*;
 
 public class EnchantmentHelper {
     private static UnsupportedOperationException replaced() {

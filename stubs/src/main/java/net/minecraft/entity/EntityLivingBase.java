@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's EntityLivingBase.
 package net.minecraft.entity;
 
-import java.util.Arrays;
-import net.minecraft.item.ItemStack;
+import java.util.*;
+import net.minecraft.item.*;
 
 public class EntityLivingBase extends Entity {
     public float health = 20;

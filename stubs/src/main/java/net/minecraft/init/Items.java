@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's Items.
 package net.minecraft.init;
 
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemEnchantedBook;
+import net.minecraft.item.*;
 
 public class Items {
     public static final ItemEnchantedBook field_151134_bR = new ItemEnchantedBook();

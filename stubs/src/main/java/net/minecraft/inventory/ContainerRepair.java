@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's anvil container; its own output only renames, at cost 1.
 package net.minecraft.inventory;
 
-import java.util.Arrays;
-import net.minecraft.item.ItemStack;
+import java.util.*;
+import net.minecraft.item.*;
 
 public class ContainerRepair {
     private final IInventory field_82853_g = new Slots(2);

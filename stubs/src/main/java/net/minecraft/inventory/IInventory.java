@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's IInventory.
 package net.minecraft.inventory;
 
-import net.minecraft.item.ItemStack;
+import net.minecraft.item.*;
 
 public interface IInventory {
     ItemStack func_70301_a(int index);

@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's Item: a name and the kind of enchantments it takes.
 package net.minecraft.item;
 
-import java.util.List;
-import net.minecraft.client.util.ITooltipFlag;
-import net.minecraft.world.World;
+import java.util.*;
+import net.minecraft.client.util.*;
+import net.minecraft.world.*;
 
 public class Item {
     public final String name;

@@ -1,12 +1,11 @@
 // Stand-in for Minecraft's ItemEnchantedBook.
 package net.minecraft.item;
 
-import java.util.List;
-import net.minecraft.client.util.ITooltipFlag;
-import net.minecraft.enchantment.EnchantmentData;
-import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.nbt.NBTTagList;
-import net.minecraft.world.World;
+import java.util.*;
+import net.minecraft.client.util.*;
+import net.minecraft.enchantment.*;
+import net.minecraft.nbt.*;
+import net.minecraft.world.*;
 
 public class ItemEnchantedBook extends Item {
     public ItemEnchantedBook() {

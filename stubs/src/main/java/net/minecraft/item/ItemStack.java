@@ -1,11 +1,9 @@
 // Stand-in for Minecraft's ItemStack.
 package net.minecraft.item;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.enchantment.Enchantment;
-import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.nbt.NBTTagList;
+import java.util.*;
+import net.minecraft.enchantment.*;
+import net.minecraft.nbt.*;
 
 public class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(null);

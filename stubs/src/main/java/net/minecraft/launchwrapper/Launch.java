@@ -1,13 +1,9 @@
 // Stand-in for LaunchWrapper's Launch.
 package net.minecraft.launchwrapper;
 
-import java.io.File;
-import java.net.URL;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.io.*;
+import java.net.*;
+import java.util.*;
 
 public class Launch {
     public static LaunchClassLoader classLoader;

@@ -1,18 +1,9 @@
 // Stand-in for LaunchWrapper's LaunchClassLoader.
 package net.minecraft.launchwrapper;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
-import java.net.URLClassLoader;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
+import java.io.*;
+import java.net.*;
+import java.util.*;
 
 public class LaunchClassLoader extends URLClassLoader {
     private final List<URL> sources;

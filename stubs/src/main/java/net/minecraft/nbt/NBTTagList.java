@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's NBTTagList.
 package net.minecraft.nbt;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class NBTTagList {
     private final List<NBTTagCompound> tags = new ArrayList<>();

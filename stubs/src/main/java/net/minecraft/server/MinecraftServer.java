@@ -1,16 +1,11 @@
 // Stand-in for Minecraft's integrated server: runs command lines.
 package net.minecraft.server;
 
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.command.CommandBase;
-import net.minecraft.command.CommandException;
-import net.minecraft.command.ICommandSender;
-import net.minecraft.command.WrongUsageException;
-import net.minecraft.util.text.translation.I18n;
-import net.minecraftforge.fml.common.Loader;
-import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
+import java.util.*;
+import net.minecraft.command.*;
+import net.minecraft.util.text.translation.*;
+import net.minecraftforge.fml.common.*;
+import net.minecraftforge.fml.common.event.*;
 
 public class MinecraftServer {
     public final Map<String, CommandBase> commands = new HashMap<>();

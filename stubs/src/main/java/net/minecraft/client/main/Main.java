@@ -1,13 +1,12 @@
 // Stand-in for Minecraft's client: runs each input line as the player's command.
 package net.minecraft.client.main;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.init.Items;
-import net.minecraft.item.ItemStack;
-import net.minecraft.server.MinecraftServer;
-import net.minecraftforge.fml.common.Loader;
+import java.io.*;
+import net.minecraft.entity.player.*;
+import net.minecraft.init.*;
+import net.minecraft.item.*;
+import net.minecraft.server.*;
+import net.minecraftforge.fml.common.*;
 
 public class Main {
     public static void main(String[] args) throws Exception {

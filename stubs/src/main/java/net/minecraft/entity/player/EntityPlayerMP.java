@@ -1,12 +1,8 @@
 // Stand-in for Minecraft's EntityPlayerMP.
 package net.minecraft.entity.player;
 
-import java.util.ArrayList;
-import java.util.EnumMap;
-import java.util.List;
-import java.util.Map;
-import net.minecraft.command.CommandResultStats;
-import net.minecraft.command.ICommandSender;
+import java.util.*;
+import net.minecraft.command.*;
 
 public class EntityPlayerMP extends EntityPlayer implements ICommandSender {
     public int permissionLevel = 4;

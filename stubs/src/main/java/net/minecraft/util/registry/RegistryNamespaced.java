@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's RegistryNamespaced.
 package net.minecraft.util.registry;
 
-import java.util.LinkedHashMap;
-import java.util.Set;
+import java.util.*;
 
 public class RegistryNamespaced<K, V> extends LinkedHashMap<K, V> {
     public Set<K> func_148742_b() {

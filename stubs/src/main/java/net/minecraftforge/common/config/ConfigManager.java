@@ -1,16 +1,10 @@
 // Stand-in for Forge's ConfigManager: config/<modid>.cfg as name=value lines.
 package net.minecraftforge.common.config;
 
-import java.io.File;
-import java.io.FileReader;
-import java.io.IOException;
-import java.io.PrintWriter;
-import java.io.Reader;
-import java.lang.reflect.Field;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Properties;
-import net.minecraftforge.fml.common.Loader;
+import java.io.*;
+import java.lang.reflect.*;
+import java.util.*;
+import net.minecraftforge.fml.common.*;
 
 public class ConfigManager {
     private static final Map<String, Class<?>> CONFIGS = new HashMap<>();

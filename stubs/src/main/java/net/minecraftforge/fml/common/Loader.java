@@ -1,25 +1,19 @@
 // Stand-in for Forge's Loader: finds, configures and constructs the mods, and posts events to them.
 package net.minecraftforge.fml.common;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.jar.JarFile;
-import java.util.stream.Stream;
-import net.minecraft.launchwrapper.Launch;
-import net.minecraft.util.text.translation.I18n;
-import net.minecraftforge.common.config.Config;
-import net.minecraftforge.common.config.ConfigManager;
-import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
-import net.minecraftforge.fml.relauncher.FMLLaunchHandler;
-import net.minecraftforge.fml.relauncher.Side;
+import java.io.*;
+import java.lang.reflect.*;
+import java.net.*;
+import java.nio.charset.*;
+import java.nio.file.*;
+import java.util.*;
+import java.util.jar.*;
+import java.util.stream.*;
+import net.minecraft.launchwrapper.*;
+import net.minecraft.util.text.translation.*;
+import net.minecraftforge.common.config.*;
+import net.minecraftforge.fml.common.eventhandler.*;
+import net.minecraftforge.fml.relauncher.*;
 
 public class Loader {
     public static File configDir = new File("config");

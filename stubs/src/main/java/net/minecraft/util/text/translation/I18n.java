@@ -1,13 +1,9 @@
 // Stand-in for Minecraft's I18n: English lang files.
 package net.minecraft.util.text.translation;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.util.Properties;
+import java.io.*;
+import java.nio.charset.*;
+import java.util.*;
 
 public class I18n {
     private static final Properties STRINGS = new Properties();

@@ -2,19 +2,15 @@
 package net.minecraftforge.fml.client.event;
 
 public class ConfigChangedEvent {
-    private final String modID;
-
-    public ConfigChangedEvent(String modID) {
-        this.modID = modID;
-    }
-
-    public String getModID() {
-        return modID;
-    }
-
     public static class OnConfigChangedEvent extends ConfigChangedEvent {
+        private final String modID;
+
         public OnConfigChangedEvent(String modID) {
-            super(modID);
+            this.modID = modID;
+        }
+
+        public String getModID() {
+            return modID;
         }
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for Forge's FMLServerStartingEvent.
 package net.minecraftforge.fml.common.event;
 
-import net.minecraft.command.CommandBase;
-import net.minecraft.server.MinecraftServer;
+import net.minecraft.command.*;
+import net.minecraft.server.*;
 
 public class FMLServerStartingEvent {
     private final MinecraftServer server;
