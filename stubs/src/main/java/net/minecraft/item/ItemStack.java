@@ -71,9 +71,10 @@ public class ItemStack {
         lines.add(func_82833_r());
         NBTTagList entries = func_77986_q();
         for (int i = 0; i < entries.func_74745_c(); i++) {
-            Enchantment enchantment = Enchantment.func_185262_c(entries.func_150305_b(i).func_74765_d("id"));
+            NBTTagCompound entry = entries.func_150305_b(i);
+            Enchantment enchantment = Enchantment.func_185262_c(entry.func_74765_d("id"));
             if (enchantment != null) {
-                lines.add(enchantment.func_77316_c(entries.func_150305_b(i).func_74765_d("lvl")));
+                lines.add(enchantment.func_77316_c(entry.func_74765_d("lvl")));
             }
         }
         item.func_77624_a(this, null, lines, null);
