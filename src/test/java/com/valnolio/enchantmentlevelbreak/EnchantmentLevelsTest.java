@@ -163,5 +163,6 @@ public class EnchantmentLevelsTest extends ModTest {
         assertEquals(1, anvil.field_82854_e);
         anvil = anvil(sword(5), stack(Items.DIAMOND_CHESTPLATE, "protection", 1));
         assertEquals(ItemStack.EMPTY, anvil.getOutput());
+        assertEquals(ItemStack.EMPTY, anvil(sword(5), stack(Items.field_151134_bR, "bane_of_arthropods", 1)).getOutput());
     }
 }

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
  */
 @RunWith(LaunchRunner.class)
 public abstract class ModTest {
-    protected static final File CONFIG = new File("target/config/enchantmentlevelbreak.cfg");
+    protected static final File CONFIG = new File("target/test-config/enchantmentlevelbreak.cfg");
     protected static final MinecraftServer SERVER = new MinecraftServer();
     protected static final Enchantment SHARPNESS = Enchantment.func_180305_b("sharpness");
 

@@ -67,6 +67,10 @@ public class MixinContainerRepair {
             if (enchantment == null || !canApply(enchantment, left, sameItem)) {
                 continue;
             }
+            // As in vanilla, one that conflicts with an enchantment already merged is skipped.
+            if (!merged.keySet().stream().allMatch(other -> other == null || other == enchantment || enchantment.func_191560_c(other))) {
+                continue;
+            }
 
             int level = EnchantmentLevels.mergeLevel(merged.getOrDefault(enchantment, Integer.valueOf(0)), entry.getValue());
             merged.put(enchantment, level);

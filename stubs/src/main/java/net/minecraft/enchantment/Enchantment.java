@@ -70,6 +70,10 @@ public class Enchantment {
         return kind == null || kind.equals(stack.func_77973_b().kind);
     }
 
+    public boolean func_191560_c(Enchantment other) {
+        return this != other && !("weapon".equals(kind) && kind.equals(other.kind));
+    }
+
     public int func_77318_a(int level, DamageSource source) {
         return id == 0 ? level : 0;
     }
