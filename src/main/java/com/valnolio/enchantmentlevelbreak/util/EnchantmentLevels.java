@@ -2,7 +2,6 @@ package com.valnolio.enchantmentlevelbreak.util;
 
 import com.valnolio.enchantmentlevelbreak.config.EnchantmentConfig;
 
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -56,14 +55,14 @@ public final class EnchantmentLevels {
    public static int mergeLevel(int leftLevel, int rightLevel) {
       long merged;
       if (EnchantmentConfig.allowLevelStacking) {
-         merged = (long)leftLevel + (long)rightLevel;
+         merged = (long)leftLevel + rightLevel;
       } else if (EnchantmentConfig.allowVanillaLevelStacking && leftLevel == rightLevel) {
-         merged = (long)leftLevel + 1L;
+         merged = leftLevel + 1L;
       } else {
-         merged = (long)Math.max(leftLevel, rightLevel);
+         merged = Math.max(leftLevel, rightLevel);
       }
 
-      return (int)Math.min(merged, (long)EnchantmentConfig.maxEnchantmentLevel);
+      return (int)Math.min(merged, EnchantmentConfig.maxEnchantmentLevel);
    }
 
    /**
@@ -120,33 +119,25 @@ public final class EnchantmentLevels {
    public static void setEnchantments(Map<Enchantment, Integer> enchantments, ItemStack stack) {
       NBTTagList entries = new NBTTagList();
       boolean book = stack.func_77973_b() == Items.field_151134_bR;
-      Iterator<Map.Entry<Enchantment, Integer>> iterator = enchantments.entrySet().iterator();
 
-      // The outer loop runs exactly once, because every path reaches the return.
-      while(true) {
-         Enchantment key;
-         while(iterator.hasNext()) {
-            Map.Entry<Enchantment, Integer> enchantment = iterator.next();
-            key = enchantment.getKey();
-            if (key != null) {
-               int level = enchantment.getValue();
-               entries.func_74742_a(createEntry(key, level));
-               if (book) {
-                  addStoredEnchantment(stack, new EnchantmentData(key, level));
-               }
+      for(Map.Entry<Enchantment, Integer> entry : enchantments.entrySet()) {
+         Enchantment key = entry.getKey();
+         if (key != null) {
+            int level = entry.getValue();
+            entries.func_74742_a(createEntry(key, level));
+            if (book) {
+               addStoredEnchantment(stack, new EnchantmentData(key, level));
             }
          }
+      }
 
-         // An empty result removes "ench" from an existing tag instead of leaving an empty list.
-         if (entries.func_82582_d()) {
-            if (stack.func_77942_o()) {
-               stack.func_77978_p().func_82580_o("ench");
-            }
-         } else if (!book) {
-            stack.func_77983_a("ench", entries);
+      // An empty result removes "ench" from an existing tag instead of leaving an empty list.
+      if (entries.func_82582_d()) {
+         if (stack.func_77942_o()) {
+            stack.func_77978_p().func_82580_o("ench");
          }
-
-         return;
+      } else if (!book) {
+         stack.func_77983_a("ench", entries);
       }
    }
 
@@ -224,10 +215,8 @@ public final class EnchantmentLevels {
       Visitor visitor = (enchantment, level) -> {
          modifier[0] += enchantment.func_77318_a(level, source);
       };
-      Iterator<ItemStack> iterator = stacks.iterator();
 
-      while(iterator.hasNext()) {
-         ItemStack stack = iterator.next();
+      for(ItemStack stack : stacks) {
          forEach(stack, visitor);
       }
 
