@@ -39,12 +39,12 @@ public final class EnchantmentLevels {
    }
 
    public static int readLevel(NBTTagCompound entry) {
-      return MathHelper.func_76125_a(entry.func_74762_e("lvl"), 0, EnchantmentConfig.maxEnchantmentLevel);
+      return MathHelper.func_76125_a(entry.func_74762_e(TAG_LEVEL), 0, EnchantmentConfig.maxEnchantmentLevel);
    }
 
    @Nullable
    public static Enchantment readEnchantment(NBTTagCompound entry) {
-      return Enchantment.func_185262_c(entry.func_74765_d("id"));
+      return Enchantment.func_185262_c(entry.func_74765_d(TAG_ID));
    }
 
    /**
@@ -70,8 +70,8 @@ public final class EnchantmentLevels {
     */
    private static NBTTagCompound createEntry(Enchantment enchantment, int level) {
       NBTTagCompound entry = new NBTTagCompound();
-      entry.func_74777_a("id", (short)Enchantment.func_185258_b(enchantment));
-      entry.func_74768_a("lvl", clamp(level));
+      entry.func_74777_a(TAG_ID, (short)Enchantment.func_185258_b(enchantment));
+      entry.func_74768_a(TAG_LEVEL, clamp(level));
       return entry;
    }
 
@@ -134,10 +134,10 @@ public final class EnchantmentLevels {
       // An empty result removes "ench" from an existing tag instead of leaving an empty list.
       if (entries.func_82582_d()) {
          if (stack.func_77942_o()) {
-            stack.func_77978_p().func_82580_o("ench");
+            stack.func_77978_p().func_82580_o(TAG_ENCHANTMENTS);
          }
       } else if (!book) {
-         stack.func_77983_a("ench", entries);
+         stack.func_77983_a(TAG_ENCHANTMENTS, entries);
       }
    }
 
@@ -149,14 +149,14 @@ public final class EnchantmentLevels {
          // A matching entry takes the new level even when it is lower; otherwise a new entry is
          // appended.
          if (readEnchantment(entry) == enchantment) {
-            entry.func_74768_a("lvl", clamp(level));
-            stack.func_77983_a("ench", entries);
+            entry.func_74768_a(TAG_LEVEL, clamp(level));
+            stack.func_77983_a(TAG_ENCHANTMENTS, entries);
             return;
          }
       }
 
       entries.func_74742_a(createEntry(enchantment, level));
-      stack.func_77983_a("ench", entries);
+      stack.func_77983_a(TAG_ENCHANTMENTS, entries);
    }
 
    /**
@@ -171,7 +171,7 @@ public final class EnchantmentLevels {
          NBTTagCompound entry = entries.func_150305_b(i);
          if (readEnchantment(entry) == data.field_76302_b) {
             if (readLevel(entry) < data.field_76303_c) {
-               entry.func_74768_a("lvl", clamp(data.field_76303_c));
+               entry.func_74768_a(TAG_LEVEL, clamp(data.field_76303_c));
             }
 
             missing = false;
@@ -187,7 +187,7 @@ public final class EnchantmentLevels {
          stack.func_77982_d(new NBTTagCompound());
       }
 
-      stack.func_77978_p().func_74782_a("StoredEnchantments", entries);
+      stack.func_77978_p().func_74782_a(TAG_STORED_ENCHANTMENTS, entries);
    }
 
    /**

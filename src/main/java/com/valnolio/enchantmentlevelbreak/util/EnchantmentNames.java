@@ -25,6 +25,6 @@ public final class EnchantmentNames {
 
    private static String translateLevel(int level) {
       // Levels above 10000 are shown as digits even when useRomanNumerals is on.
-      return EnchantmentConfig.useRomanNumerals && level <= 10000 ? RomanNumerals.of(level) : String.valueOf(level);
+      return EnchantmentConfig.useRomanNumerals && level <= ROMAN_NUMERAL_LIMIT ? RomanNumerals.of(level) : String.valueOf(level);
    }
 }
