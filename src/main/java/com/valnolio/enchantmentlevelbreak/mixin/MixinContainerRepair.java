@@ -72,7 +72,7 @@ public class MixinContainerRepair {
                 continue;
             }
 
-            int level = EnchantmentLevels.mergeLevel(merged.getOrDefault(enchantment, Integer.valueOf(0)), entry.getValue());
+            int level = EnchantmentLevels.mergeLevel(merged.getOrDefault(enchantment, 0), entry.getValue());
             merged.put(enchantment, level);
             // The cost is the sum of the resulting levels. For example, results of 10 and 5 cost
             // 15.

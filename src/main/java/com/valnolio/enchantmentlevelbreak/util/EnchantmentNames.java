@@ -12,7 +12,7 @@ public final class EnchantmentNames {
    public static String translate(Enchantment enchantment, int level) {
       String name = I18n.func_74838_a(enchantment.func_77320_a());
       if (enchantment.func_190936_d()) {
-         name = String.valueOf(TextFormatting.RED) + name;
+         name = TextFormatting.RED + name;
       }
 
       // The level is left off only for level 1 of an enchantment whose func_77325_b() is 1.

@@ -21,13 +21,9 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
  * Replaces the enchanted book tooltip so every stored level is read through
  * EnchantmentLevels.readLevel, bounded by EnchantmentConfig.maxEnchantmentLevel.
  */
-@Mixin({ItemEnchantedBook.class})
+@Mixin(ItemEnchantedBook.class)
 public class MixinItemEnchantedBookTooltip {
-    @Inject(
-            method = {"addInformation"},
-            at = {@At("HEAD")},
-            cancellable = true
-    )
+    @Inject(method = "addInformation", at = @At("HEAD"), cancellable = true)
     private void onAddInformation(ItemStack stack, World world, List<String> tooltip, ITooltipFlag flag, CallbackInfo ci) {
         NBTTagList entries = ItemEnchantedBook.func_92110_g(stack);
 
