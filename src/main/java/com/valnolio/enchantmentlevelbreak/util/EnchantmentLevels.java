@@ -232,7 +232,7 @@ public final class EnchantmentLevels {
    }
 
    /**
-    * A null user does nothing. The user.func_184614_ca() stack is visited as well only when the
+    * A null user does nothing. The user's main-hand stack is visited as well only when the
     * attacker is a player.
     */
    public static void applyThornEnchantments(EntityLivingBase user, Entity attacker) {
@@ -253,7 +253,7 @@ public final class EnchantmentLevels {
    }
 
    /**
-    * The extra user.func_184614_ca() stack is visited only when the user, not the target, is a
+    * The extra main-hand stack of the user is visited only when the user, not the target, is a
     * player.
     */
    public static void applyArthropodEnchantments(EntityLivingBase user, Entity target) {

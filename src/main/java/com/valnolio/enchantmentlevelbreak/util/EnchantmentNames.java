@@ -15,7 +15,7 @@ public final class EnchantmentNames {
          name = TextFormatting.RED + name;
       }
 
-      // The level is left off only for level 1 of an enchantment whose func_77325_b() is 1.
+      // The level is left off only for level 1 of an enchantment whose max level is 1.
       if (level == 1 && enchantment.func_77325_b() == 1) {
          return name;
       } else {
